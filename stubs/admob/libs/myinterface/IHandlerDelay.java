@@ -1,0 +1,6 @@
+// Stand-in for the ad library's delayed work callback.
+package admob.libs.myinterface;
+
+public interface IHandlerDelay {
+	void doWork();
+}
