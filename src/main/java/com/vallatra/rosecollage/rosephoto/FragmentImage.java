@@ -3,6 +3,7 @@ package com.vallatra.rosecollage.rosephoto;
 import admob.libs.MyLibUtil;
 import admob.libs.myinterface.IDoBackGround;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -20,12 +21,24 @@ public class FragmentImage extends Fragment {
 	GridView gridView;
 	AdapterImage mAdapterImage;
 	
+	public FragmentImage() {
+		super();
+	}
+
 	public FragmentImage(Context mContext) {
 		super();
 		this.mContext = mContext;
 		// The context must be a SelectImage, since any other Context throws ClassCastException
 		// here.
 		mSelectImage = (SelectImage) mContext;
+	}
+
+	// A fragment that the system rebuilt takes its SelectImage from the activity it joins.
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		this.mContext = activity;
+		mSelectImage = (SelectImage) activity;
 	}
 
 	@Override

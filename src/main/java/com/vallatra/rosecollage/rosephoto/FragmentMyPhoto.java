@@ -1,5 +1,6 @@
 package com.vallatra.rosecollage.rosephoto;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,6 +16,10 @@ public class FragmentMyPhoto extends Fragment implements View.OnClickListener {
 	MyPhoto mMyPhoto;
 	AdapterMyPhoto mAdapterMyPhoto;
 
+	public FragmentMyPhoto() {
+		super();
+	}
+
 	/**
 	 * The fragment keeps the MyPhoto it was given. MyPhoto.refresh and deleteListFile each create
 	 * a new fragment.
@@ -22,6 +27,13 @@ public class FragmentMyPhoto extends Fragment implements View.OnClickListener {
 	public FragmentMyPhoto(MyPhoto mSelectImage) {
 		super();
 		this.mMyPhoto = mSelectImage;
+	}
+
+	// A fragment that the framework restored takes its MyPhoto from the activity it joins.
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		this.mMyPhoto = (MyPhoto) activity;
 	}
 
 	@Override

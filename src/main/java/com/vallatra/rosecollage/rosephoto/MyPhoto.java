@@ -55,10 +55,13 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 
 		mFragmentMyPhoto = new FragmentMyPhoto(this);
 		// A fragment is added only on first creation, because after recreation the framework
-		// restores the earlier one into the container.
+		// restores the earlier one into the container, and that one is kept.
 		if (savedInstanceState == null) {
 			getFragmentManager().beginTransaction()
 					.add(R.id.container, mFragmentMyPhoto).commit();
+		} else {
+			mFragmentMyPhoto = (FragmentMyPhoto) getFragmentManager()
+					.findFragmentById(R.id.container);
 		}
 
 		int layoutTopW = ConfigScreen.SCREENWIDTH;
@@ -139,7 +142,7 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 
 	/**
 	 * Missing files are skipped and delete results go unchecked. Afterwards the trash hides and a
-	 * fresh fragment is added to the container to rebuild the grid.
+	 * fresh fragment replaces the one in the container to rebuild the grid.
 	 */
 	public void deleteListFile(final ArrayList<String> listFileDelete) {
 		MyLibUtil.showLoading(this);
@@ -161,7 +164,7 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 				setVisiableTrash(View.GONE);
 				mFragmentMyPhoto = new FragmentMyPhoto(MyPhoto.this);
 				getFragmentManager().beginTransaction()
-						.add(R.id.container, mFragmentMyPhoto).commit();
+						.replace(R.id.container, mFragmentMyPhoto).commit();
 				MyLibUtil.hideLoading();
 
 			}
@@ -170,10 +173,10 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 	}
 
 	public void refresh() {
-		// Each call adds another fragment to the container. Nothing is removed first.
+		// Each call puts a new fragment in the container in place of the old one.
 		mFragmentMyPhoto = new FragmentMyPhoto(MyPhoto.this);
 		getFragmentManager().beginTransaction()
-				.add(R.id.container, mFragmentMyPhoto).commit();
+				.replace(R.id.container, mFragmentMyPhoto).commit();
 	}
 
 	public void setVisiableTopLayerMain(final int visiable) {

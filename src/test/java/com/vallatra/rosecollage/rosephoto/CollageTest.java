@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,13 +29,23 @@ public class CollageTest {
 
 	@Test
 	public void selectImageListsDevicePhotosAndReturnsTappedPath() throws Exception {
+		selectListsAndReturnsTappedPath(false);
+	}
+
+	@Test
+	public void selectImageRecreatedStillListsAndReturns() throws Exception {
+		selectListsAndReturnsTappedPath(true);
+	}
+
+	void selectListsAndReturnsTappedPath(boolean recreate) throws Exception {
 		for (int added = 1; added <= 2; added++) {
 			ContentValues photo = new ContentValues();
 			photo.put(MediaStore.Images.Media.DISPLAY_NAME, added + ".png");
 			RuntimeEnvironment.getApplication().getContentResolver()
 					.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
 		}
-		SelectImage select = Robolectric.setupActivity(SelectImage.class);
+		ActivityController<SelectImage> controller = Robolectric.buildActivity(SelectImage.class).setup();
+		SelectImage select = recreate ? controller.recreate().get() : controller.get();
 		GridView grid = null;
 		for (int i = 0; i < 100 && (grid == null || grid.getChildCount() < 2); i++) {
 			Thread.sleep(20);

@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -80,7 +81,15 @@ public class MyPhotoTest {
 		clickDeleteAnswer(AlertDialog.BUTTON_POSITIVE);
 		assertArrayEquals(new File[] { new File(unmarked) }, tmp.getRoot().listFiles());
 		assertEquals(1, grid().getAdapter().getCount());
+		assertEquals(1, ((ViewGroup) myPhoto.findViewById(R.id.container)).getChildCount());
 		assertEquals(View.GONE, myPhoto.image_trash.getVisibility());
+	}
+
+	@Test
+	public void afterRecreationYesDeletesMarkedPhotos() throws Exception {
+		myPhoto = Robolectric.buildActivity(MyPhoto.class).setup().recreate().get();
+		clickDeleteAnswer(AlertDialog.BUTTON_POSITIVE);
+		assertEquals(1, tmp.getRoot().listFiles().length);
 	}
 
 	@Test
