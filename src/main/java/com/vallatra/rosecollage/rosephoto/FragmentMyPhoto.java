@@ -24,9 +24,9 @@ public class FragmentMyPhoto extends Fragment implements View.OnClickListener {
 	 * The fragment keeps the MyPhoto it was given. MyPhoto.refresh and deleteListFile each create
 	 * a new fragment.
 	 */
-	public FragmentMyPhoto(MyPhoto mSelectImage) {
+	public FragmentMyPhoto(MyPhoto mMyPhoto) {
 		super();
-		this.mMyPhoto = mSelectImage;
+		this.mMyPhoto = mMyPhoto;
 	}
 
 	// A fragment that the framework restored takes its MyPhoto from the activity it joins.
