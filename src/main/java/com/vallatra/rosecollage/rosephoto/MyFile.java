@@ -24,8 +24,7 @@ public class MyFile {
 			mFile.mkdirs();
 		}
 
-		File mRootFile = new File(Config.PATH_FILE_ROOT);
-		if (mRootFile.exists()) {
+		if (mFile.exists()) {
 			File mTmpFile = new File(Config.PATH_FILE_TMP);
 			if (!mTmpFile.isDirectory()) {
 				mTmpFile.mkdirs();
