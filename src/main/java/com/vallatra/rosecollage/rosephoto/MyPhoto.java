@@ -203,7 +203,6 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		v.getId();
 
 	}
 
